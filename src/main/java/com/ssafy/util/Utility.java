@@ -288,8 +288,8 @@ public class Utility {
 	 * </PRE>
 	 */
 	public static String convertSecureStringName(String name) {
-		// name must be non-empty or substring throws. A two-character name keeps both characters
-		// and gets no stars.
+		// name must be non-empty or substring throws. A one-character name is returned as it is,
+		// and a two-character name keeps both characters and gets no stars.
 		String temp = name.substring(0,1);
 		StringBuilder sb = new StringBuilder(temp);
 		// Only the characters between the first and the last are masked, e.g. 4 characters give 2
@@ -297,7 +297,7 @@ public class Utility {
 		for(int i=1; i<name.length()-1; i++){
 			sb.append("*");	
 		}
-		sb.append(name.substring(name.length()-1));
+		sb.append(name.substring(Math.max(1, name.length()-1)));
 
 		return sb.toString();
 	}

@@ -79,6 +79,7 @@ class UtilityTest {
 	void secureStringNameKeepsFirstAndLast() {
 		assertEquals("남**분", Utility.convertSecureStringName("남궁옥분"));
 		assertEquals("홍길", Utility.convertSecureStringName("홍길"));
+		assertEquals("홍", Utility.convertSecureStringName("홍"));
 	}
 
 	@Test
