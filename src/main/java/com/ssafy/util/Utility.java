@@ -290,8 +290,7 @@ public class Utility {
 	public static String convertSecureStringName(String name) {
 		// name must be non-empty or substring throws. A one-character name is returned as it is,
 		// and a two-character name keeps both characters and gets no stars.
-		String temp = name.substring(0,1);
-		StringBuilder sb = new StringBuilder(temp);
+		StringBuilder sb = new StringBuilder(name.substring(0,1));
 		// Only the characters between the first and the last are masked, e.g. 4 characters give 2
 		// stars.
 		for(int i=1; i<name.length()-1; i++){
